@@ -233,6 +233,19 @@ abstract class BannerAdBase {
 		}
 	}
 
+	/**
+	 * Detaches and destroys the banner, then drops its id so addBanner can make it anew. An
+	 * unknown id does nothing.
+	 */
+	public void removeBanner(String viewId) {
+		if (views.containsKey(viewId)) {
+			removeFromParent(viewId);
+			destroyView((View) views.remove(viewId));
+			points.remove(viewId);
+			tags.remove(viewId);
+		}
+	}
+
 	protected void showIfPending(String id) {
 		if (this.tags.containsKey(id) && this.views.containsKey(id)) {
 			View adView = (View) this.views.get(id);
