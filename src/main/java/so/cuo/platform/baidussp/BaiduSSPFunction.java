@@ -5,6 +5,7 @@ import android.graphics.Point;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
+import com.adobe.fre.FRETypeMismatchException;
 
 /**
  * One function per name; the names are the contract with the ActionScript side.
@@ -58,7 +59,7 @@ class BaiduSSPFunction implements FREFunction {
 				c.video.playVideo();
 				break;
 			}
-		} catch (Exception e) {
+		} catch (FRETypeMismatchException | ArrayIndexOutOfBoundsException e) {
 			// Arguments that can't be read (too few, or of the wrong type): the call does nothing.
 		}
 		return null;
