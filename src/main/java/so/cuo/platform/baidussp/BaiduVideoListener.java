@@ -19,6 +19,10 @@ class BaiduVideoListener implements VideoAdViewListener {
 
 	@Override
 	public void onVideoError() {
+		// Detached as on finish, so the next playVideo can add it again.
+		if (owner.videoView.getParent() != null) {
+			((ViewGroup) owner.videoView.getParent()).removeView(owner.videoView);
+		}
 		owner.context.dispatchStatusEventAsync("onVideoError", "AD_BAIDU_LEVEL");
 	}
 

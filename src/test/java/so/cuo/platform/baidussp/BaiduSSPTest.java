@@ -158,6 +158,12 @@ public class BaiduSSPTest {
 		assertNull(view.getParent());
 		assertEquals("false", call("isVideoPrepared"));
 		assertEquals(Arrays.asList("onVideoPrepared AD_BAIDU_LEVEL", "onVideoStart AD_BAIDU_LEVEL", "onVideoFinish AD_BAIDU_LEVEL"), context.events);
+		// An error during playback detaches the view too, so the next video can be added.
+		call("loadVideo", "slot");
+		idle();
+		call("playVideo");
+		new BaiduVideoListener(context.video).onVideoError();
+		assertNull(view.getParent());
 	}
 
 	@Test
