@@ -26,7 +26,7 @@ class BaiduBannerAd extends BannerAdBase {
 	 * Empty, so showIfPending here only clears the pending tag.
 	 */
 	@Override
-	protected void setupView(View adView, String position) {
+	protected void setupView(View adView, String tag) {
 	}
 
 }

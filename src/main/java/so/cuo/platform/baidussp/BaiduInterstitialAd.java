@@ -16,7 +16,7 @@ class BaiduInterstitialAd {
 	 * The SDK object is created once, so later calls keep the first placeId. A load is requested
 	 * only while no ad is ready.
 	 */
-	public void load(String placeId, String postion) {
+	public void load(String placeId, String position) {
 		if (this.interstitialAd == null) {
 			this.interstitialAd = new InterstitialAd(this.context.getActivity(), placeId);
 			this.interstitialAd.setListener(new BaiduInterstitialListener(this));

@@ -21,8 +21,8 @@ class BaiduSplashListener implements SplashAdListener {
 		// Removes the whole container so the splash no longer covers the app. Its parent then
 		// becomes null, letting show re-attach it.
 		if (owner.container.getParent() != null) {
-			ViewGroup container = (ViewGroup) owner.container.getParent();
-			container.removeView(owner.container);
+			ViewGroup parent = (ViewGroup) owner.container.getParent();
+			parent.removeView(owner.container);
 		}
 		owner.context.dispatchStatusEventAsync("onSplashDismissed", "onAdDismissed");
 	}
@@ -30,8 +30,8 @@ class BaiduSplashListener implements SplashAdListener {
 	@Override
 	public void onAdFailed(String reason) {
 		if (owner.container.getParent() != null) {
-			ViewGroup container = (ViewGroup) owner.container.getParent();
-			container.removeView(owner.container);
+			ViewGroup parent = (ViewGroup) owner.container.getParent();
+			parent.removeView(owner.container);
 		}
 		owner.context.dispatchStatusEventAsync("onSplashFailed", "onAdFailed_" + reason);
 	}

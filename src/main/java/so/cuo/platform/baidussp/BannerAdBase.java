@@ -82,7 +82,7 @@ abstract class BannerAdBase {
 	protected abstract View createAdView(String id, String placeId, Point size);
 
 	/************** 子类实现 *************/
-	protected abstract void setupView(View adView, String placeId);
+	protected abstract void setupView(View adView, String tag);
 
 	protected abstract void destroyView(View view);
 
@@ -194,15 +194,15 @@ abstract class BannerAdBase {
 	}
 
 	/**
-	 * Places the banner absolutely from the top-left: adX is the left margin and addBottomX the
+	 * Places the banner absolutely from the top-left: adX is the left margin and adY the
 	 * top margin.
 	 */
-	public String showBannerAt(String viewId, int adX, int addBottomX, String tag, boolean animation) {
+	public String showBannerAt(String viewId, int adX, int adY, String tag, boolean animation) {
 		View adView = (View) views.get(viewId);
 		if (adView != null) {
 
 			RelativeLayout.LayoutParams params = createLayoutParams(0, 0);
-			params.setMargins(adX, addBottomX, 0, 0);
+			params.setMargins(adX, adY, 0, 0);
 			if (bannerContainer == null) {
 				bannerContainer = new RelativeLayout(context.getActivity());
 			}
