@@ -31,8 +31,8 @@ class BaiduVideoAd {
 				// The centring params are built only when this method attaches the container.
 				if (container.getParent() == null) {
 					RelativeLayout.LayoutParams rparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-					rparams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
-					rparams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+					rparams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+					rparams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 					this.layoutParams = rparams;
 					context.getActivity().addContentView(container, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
@@ -59,7 +59,7 @@ class BaiduVideoAd {
 		// requests a new ad.
 		if (videoView == null) {
 			videoView = new VideoAdView(context.getActivity(), slotId);
-			videoView.setListener(new BaiduVideoListener(BaiduVideoAd.this));
+			videoView.setListener(new BaiduVideoListener(this));
 		}
 		VideoAdRequest request = new VideoAdRequest.Builder().isShowCountdown(true).build();
 		videoView.requestAd(request);
