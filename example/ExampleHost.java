@@ -1,4 +1,4 @@
-// The start: a short example host that does the AIR runtime's part under Robolectric. It starts
+// A short example host that does the AIR runtime's part under Robolectric. It starts
 // the class that src/main/extension.xml names and runs the calls file given as -Dcalls, one call
 // a line: the function's name, then its arguments (a whole number is an int, true or false a
 // Boolean, "" the empty string, anything else a String).
